@@ -1,0 +1,71 @@
+package me.raltato.motd;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.bukkit.Server;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Runs the plug-in the way the server does: loaded from its plugin.yml and enabled.
+ */
+class MainTest {
+	
+	@TempDir
+	File plugins;
+	final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	
+	/**
+	 * Starts a fresh server after writing config.yml, unless config is null, and clears its output.
+	 */
+	Server start(String config) throws Exception {
+		File file = new File(plugins, "RandomMOTD/config.yml");
+		if(config != null) {
+			file.getParentFile().mkdirs();
+			Files.writeString(file.toPath(), config);
+		}
+		Server server = new Server(new PrintStream(out, true, UTF_8));
+		server.load(Main.class.getClassLoader(), plugins);
+		return server;
+	}
+	
+	FileConfiguration saved() throws Exception {
+		return new FileConfiguration(new File(plugins, "RandomMOTD/config.yml"));
+	}
+	
+	@Test
+	void enableWritesAllDefaultsAndKeepsEditedKeys() throws Exception {
+		start(null);
+		String[] codes = {"&3", "&b", "&4", "&c", "&5", "&d", "&2", "&a", "&1", "&9", "&6", "&e", "&7", "&8", "&f", "&f", "&0&n", "&m&5", "&L&3", "&d&o"};
+		FileConfiguration config = saved();
+		for(int n = 1; n <= 10; n++) {
+			assertEquals(codes[2 * n - 2] + "Random MOTD", config.get("MOTD.O" + n));
+			assertEquals(codes[2 * n - 1] + "Random MOTD", config.get("MOTD.U" + n));
+		}
+		for(String flag : new String[] {"Show", "Show4TO7", "Show8TO10"}) {
+			assertEquals(true, config.get("MOTD." + flag));
+		}
+		assertEquals(23, ((Map<?, ?>) config.get("MOTD")).size());
+		String[] banner = out.toString(UTF_8).split("\n");
+		assertEquals(7, banner.length);
+		assertEquals("§3[RandomMOTD] enabled v1.2!", banner[1]);
+		
+		start("MOTD:\n  O1: '&aEdited'\n  Show4TO7: false\n");
+		config = saved();
+		assertEquals("&aEdited", config.get("MOTD.O1"));
+		assertFalse(config.getBoolean("MOTD.Show4TO7"));
+		assertEquals("&bRandom MOTD", config.get("MOTD.U1"));
+		assertEquals(true, config.get("MOTD.Show8TO10"));
+		assertEquals(23, ((Map<?, ?>) config.get("MOTD")).size());
+	}
+
+}

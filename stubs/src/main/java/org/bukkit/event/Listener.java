@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's Listener.
+package org.bukkit.event;
+
+/**
+ * Marks a class whose @EventHandler methods receive events.
+ */
+public interface Listener {
+}

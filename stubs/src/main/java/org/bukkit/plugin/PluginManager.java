@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API's PluginManager: it keeps the listeners that plug-ins register.
+package org.bukkit.plugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Holds the registered listeners of one server.
+ */
+public class PluginManager {
+	
+	private final List<Listener> listeners = new ArrayList<>();
+	
+	/**
+	 * Registers the listener's event handlers for the plug-in.
+	 */
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+}
