@@ -8,7 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -66,6 +68,43 @@ class MainTest {
 		assertEquals("&bRandom MOTD", config.get("MOTD.U1"));
 		assertEquals(true, config.get("MOTD.Show8TO10"));
 		assertEquals(23, ((Map<?, ?>) config.get("MOTD")).size());
+	}
+	
+	/**
+	 * The MOTDs that 300 pings show, with each pair's texts distinct and the flags given.
+	 */
+	Set<String> pings(String flags) throws Exception {
+		StringBuilder config = new StringBuilder("MOTD:\n" + flags);
+		for(int n = 1; n <= 10; n++) {
+			config.append("  O" + n + ": '&aO" + n + "'\n  U" + n + ": '&LU" + n + "'\n");
+		}
+		Server server = start(config.toString());
+		Set<String> seen = new HashSet<>();
+		for(int i = 0; i < 300; i++) {
+			out.reset();
+			server.line("ping");
+			seen.add(out.toString(UTF_8));
+		}
+		return seen;
+	}
+	
+	/**
+	 * The first count pairs as a ping prints them, codes translated.
+	 */
+	Set<String> pairs(int count) {
+		Set<String> pairs = new HashSet<>();
+		for(int n = 1; n <= count; n++) {
+			pairs.add("§aO" + n + "\n§LU" + n + "\n");
+		}
+		return pairs;
+	}
+	
+	@Test
+	void pingShowsOnlyThePairsTheFlagsAllow() throws Exception {
+		assertEquals(pairs(10), pings(""));
+		assertEquals(pairs(7), pings("  Show8TO10: false\n"));
+		assertEquals(pairs(3), pings("  Show4TO7: false\n  Show8TO10: false\n"));
+		assertEquals(Set.of("A Minecraft Server\n"), pings("  Show: false\n"));
 	}
 
 }

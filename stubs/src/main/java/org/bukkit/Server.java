@@ -10,6 +10,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Map;
 
+import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -46,10 +47,16 @@ public class Server {
 	}
 	
 	/**
-	 * Runs one console line.
+	 * Runs one console line: "ping" is a client's server-list ping, and prints the MOTD it gets.
 	 */
-	public void line(String line) {
-		out.println("Unknown command. Type \"/help\" for help.");
+	public void line(String line) throws ReflectiveOperationException {
+		if(line.trim().equals("ping")) {
+			ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server");
+			Bukkit.pluginManager.callEvent(ping);
+			out.println(ping.getMotd());
+		}else {
+			out.println("Unknown command. Type \"/help\" for help.");
+		}
 	}
 	
 	/**
