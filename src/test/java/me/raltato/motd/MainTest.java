@@ -27,7 +27,7 @@ class MainTest {
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	
 	/**
-	 * Starts a fresh server after writing config.yml, unless config is null, and clears its output.
+	 * Starts a fresh server with the plug-in enabled, after writing config.yml unless config is null.
 	 */
 	Server start(String config) throws Exception {
 		File file = new File(plugins, "RandomMOTD/config.yml");
@@ -105,6 +105,18 @@ class MainTest {
 		assertEquals(pairs(7), pings("  Show8TO10: false\n"));
 		assertEquals(pairs(3), pings("  Show4TO7: false\n  Show8TO10: false\n"));
 		assertEquals(Set.of("A Minecraft Server\n"), pings("  Show: false\n"));
+	}
+	
+	@Test
+	void commandShowsAPlayerTheInfoAndRefusesTheConsole() throws Exception {
+		Server server = start(null);
+		out.reset();
+		server.line("/randommotd");
+		assertEquals("[Steve] §3[§b=== §3RandomMOTD §b===§3]\n[Steve] §3Developer: §bVeldar\n[Steve] §3YouTube: §bVeldar\n"
+				+ "[Steve] §3Skype: §bsample.developer\n[Steve] §3[§b=== §3RandomMOTD §b===§3]\n", out.toString(UTF_8));
+		out.reset();
+		server.line("randommotd");
+		assertEquals("You must be a player!\n", out.toString(UTF_8));
 	}
 
 }

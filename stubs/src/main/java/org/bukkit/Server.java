@@ -8,8 +8,14 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -21,6 +27,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	
 	private final PrintStream out;
+	private final Map<JavaPlugin, Set<String>> commands = new LinkedHashMap<>();
 	
 	/**
 	 * A fresh server, with no listeners, that prints on out; Bukkit now answers for it.
@@ -35,6 +42,7 @@ public class Server {
 	 * Enables the plug-in whose plugin.yml and classes the loader holds, with its data folder
 	 * named after it in pluginsFolder.
 	 */
+	@SuppressWarnings("unchecked")
 	public JavaPlugin load(ClassLoader loader, File pluginsFolder) throws Exception {
 		Map<String, Object> description;
 		try(InputStream in = loader.getResource("plugin.yml").openStream()) {
@@ -42,21 +50,34 @@ public class Server {
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")));
+		commands.put(plugin, ((Map<String, Object>) description.getOrDefault("commands", Map.of())).keySet());
 		plugin.onEnable();
 		return plugin;
 	}
 	
 	/**
-	 * Runs one console line: "ping" is a client's server-list ping, and prints the MOTD it gets.
+	 * Runs one console line: "ping" is a client's server-list ping, and prints the MOTD it gets;
+	 * "name args" is a command sent by the console, "/name args" one sent by the player Steve.
 	 */
 	public void line(String line) throws ReflectiveOperationException {
-		if(line.trim().equals("ping")) {
+		String[] words = line.trim().split(" +");
+		if(words[0].equals("ping")) {
 			ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server");
 			Bukkit.pluginManager.callEvent(ping);
 			out.println(ping.getMotd());
-		}else {
-			out.println("Unknown command. Type \"/help\" for help.");
+			return;
 		}
+		String label = words[0].startsWith("/") ? words[0].substring(1) : words[0];
+		CommandSender sender = words[0].startsWith("/") ? (Player) message -> out.println("[Steve] " + message) : Bukkit.console;
+		for(Map.Entry<JavaPlugin, Set<String>> plugin : commands.entrySet()) {
+			for(String name : plugin.getValue()) {
+				if(name.equalsIgnoreCase(label)) {
+					plugin.getKey().onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
+					return;
+				}
+			}
+		}
+		out.println("Unknown command. Type \"/help\" for help.");
 	}
 	
 	/**
