@@ -43,7 +43,7 @@ public class Server {
 	 * named after it in pluginsFolder.
 	 */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(ClassLoader loader, File pluginsFolder) throws Exception {
+	public void load(ClassLoader loader, File pluginsFolder) throws Exception {
 		Map<String, Object> description;
 		try(InputStream in = loader.getResource("plugin.yml").openStream()) {
 			description = new Yaml().load(in);
@@ -52,7 +52,6 @@ public class Server {
 		plugin.init(new File(pluginsFolder, (String) description.get("name")));
 		commands.put(plugin, ((Map<String, Object>) description.getOrDefault("commands", Map.of())).keySet());
 		plugin.onEnable();
-		return plugin;
 	}
 	
 	/**
@@ -67,8 +66,9 @@ public class Server {
 			out.println(ping.getMotd());
 			return;
 		}
-		String label = words[0].startsWith("/") ? words[0].substring(1) : words[0];
-		CommandSender sender = words[0].startsWith("/") ? (Player) message -> out.println("[Steve] " + message) : Bukkit.console;
+		boolean player = words[0].startsWith("/");
+		String label = player ? words[0].substring(1) : words[0];
+		CommandSender sender = player ? (Player) message -> out.println("[Steve] " + message) : Bukkit.console;
 		for(Map.Entry<JavaPlugin, Set<String>> plugin : commands.entrySet()) {
 			for(String name : plugin.getValue()) {
 				if(name.equalsIgnoreCase(label)) {
